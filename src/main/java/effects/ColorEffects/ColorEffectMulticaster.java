@@ -1,0 +1,23 @@
+package effects.ColorEffects;
+
+import java.util.Vector;
+
+public class ColorEffectMulticaster implements ColorEffectListener{
+    
+    protected Vector listener = new Vector();
+    
+    public void effectFinished(ColorEffectEvent e){
+        for(int i = 0;i<listener.size();i++){
+            ((ColorEffectListener)listener.elementAt(i)).effectFinished(e);
+        }
+    }
+    
+    public void remove(ColorEffectListener l){
+        listener.remove(l);
+    }
+
+    public void add(ColorEffectListener l){
+        if(!listener.contains(l))
+        listener.addElement(l);
+    }
+}

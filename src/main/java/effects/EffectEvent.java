@@ -1,0 +1,12 @@
+package effects;
+
+import java.util.EventObject;
+
+public class EffectEvent extends EventObject{
+    
+    
+    
+    public EffectEvent(Object source){
+        super(source);
+    }
+}

@@ -1,0 +1,8 @@
+package other;
+
+public class StringIterEvent {
+    String line;
+    String nextLine;
+
+    String text;
+}

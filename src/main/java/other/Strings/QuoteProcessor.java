@@ -1,0 +1,120 @@
+package other.Strings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public abstract class QuoteProcessor {
+    private String fullString;
+
+    private String name;
+
+    private String openQuote = "<";
+    private String closeQuote = ">";
+
+    private String signalQuote = "%";
+
+    private String optionOpen = "'";
+    private String optionClose = "'";
+
+    private ArrayList<String> availableOptions = new ArrayList<>();
+
+    protected QuoteProcessor(String name, String... options) {
+        this();
+        this.name = name;
+        availableOptions.addAll(Arrays.asList(options));
+    }
+
+    private QuoteProcessor() {
+    }
+
+    /** You have to implement this method to return your string you want to replace the quote with.*/
+    protected abstract String getReplacer();
+
+    public String getValueOf(String option) {
+        if(!availableOptions.contains(option)) throw new IllegalArgumentException(name + " does not support any " + option + " options");
+        int Namestart = fullString.indexOf(openQuote + signalQuote + name);
+        int start = fullString.indexOf(option + "=" + optionOpen, Namestart) + (option + "=" + optionOpen).length();
+        int end = fullString.indexOf(optionClose, start);
+        return fullString.substring(start, end);
+    }
+
+    protected String getCompleteQuote() {
+        String ret = "";
+        int start = fullString.indexOf(openQuote + signalQuote + name);
+        if(start == -1) return "";
+        int end = fullString.indexOf(closeQuote + (availableOptions.isEmpty() ? "" : closeQuote), start);
+        if(end == -1) return "";
+        end++;
+        if(!availableOptions.isEmpty()) end++;
+        ret = fullString.substring(start, end);
+        return ret;
+    }
+
+    public final String replaceAll(String s){
+        setFullString(s);
+        String what = getCompleteQuote();
+        if(what == "") return s;
+        return s.replaceAll(getCompleteQuote(), getReplacer());
+    }
+
+    public void setAvailableOptions(ArrayList<String> availableOptions) {
+        this.availableOptions = availableOptions;
+    }
+
+    public void setCloseQuote(String closeQuote) {
+        this.closeQuote = closeQuote;
+    }
+
+    private void setFullString(String fullString) {
+        this.fullString = fullString;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOpenQuote(String openQuote) {
+        this.openQuote = openQuote;
+    }
+
+    public void setOptionClose(String optionClose) {
+        this.optionClose = optionClose;
+    }
+
+    public void setOptionOpen(String optionOpen) {
+        this.optionOpen = optionOpen;
+    }
+
+    public void setSignalQuote(String signalQuote) {
+        this.signalQuote = signalQuote;
+    }
+
+    public ArrayList<String> getAvailableOptions() {
+        return availableOptions;
+    }
+
+    public String getCloseQuote() {
+        return closeQuote;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOpenQuote() {
+        return openQuote;
+    }
+
+    public String getOptionClose() {
+        return optionClose;
+    }
+
+    public String getOptionOpen() {
+        return optionOpen;
+    }
+
+    public String getSignalQuote() {
+        return signalQuote;
+    }
+    
+}

@@ -1,0 +1,4 @@
+package swing.LAF;
+
+public interface ComponentLookAndFeel {
+}
