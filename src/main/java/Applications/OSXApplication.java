@@ -63,7 +63,7 @@ extends Application{
             public void doAction() throws InterruptedException {
                 Thread.sleep(1000);
                 for (AutosaveListener l : autosaveListener)
-                    l.performSave(new AutosaveEvent(this, Calendar.getInstance()));
+                    l.performSave(new AutosaveEvent(o, Calendar.getInstance()));
             }
             
             public void doBefore() { }

@@ -1,12 +1,15 @@
 package swing.Beans;
 
 import java.awt.AWTEvent;
+import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.Serializable;
 import java.util.Vector;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JList;
+import javax.swing.filechooser.FileSystemView;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
@@ -97,5 +100,20 @@ public abstract class JIconViewer extends JList implements Serializable{
 	public void removeDirectoryListener(DirectoryListener l)
 	{
 		directoryListeners.remove(l);
+	}
+	/**
+	 * Shows each node by its file's name and system icon
+	 */
+	private static class renderer extends DefaultListCellRenderer
+	{
+		@Override
+		public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
+		{
+			super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+			File f = ((FileSystemTreeNode)value).getFile();
+			setText(f.getName());
+			setIcon(FileSystemView.getFileSystemView().getSystemIcon(f));
+			return this;
+		}
 	}
 }
