@@ -23,10 +23,8 @@ public class ImageFactory{
     private static PixelGrabber grabber;
     private static MemoryImageSource mis; 
     private static Image newImage;
-    private static int[] newImg, originalImg;     // This function does not work! Needs to be checked
+    private static int[] newImg, originalImg;
     public static Image RoundCorners(Image img,int x, int y, int width, int height, int cornerWidth, int cornerHeight){
-        cornerHeight = 10;
-        cornerWidth = 10;
         originalImg = new int[width*height];
         newImg = new int[width*height];
         grabber = new PixelGrabber(img,x,y,width,height,originalImg,0,width);
@@ -38,14 +36,18 @@ public class ImageFactory{
             newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
             // Fill newImg with the pixel from the current image
             System.arraycopy(originalImg,0,newImg,0,originalImg.length);
-            System.out.println(new Color(255,0,0,0).getRGB());
             for(int iHeight = 0; iHeight<cornerHeight;iHeight++){
                 for(int iWidth = 0;iWidth<cornerWidth;iWidth++){
-                    Color c = new Color(newImg[iHeight*width+iWidth],true);
-                    if(iWidth < iHeight){       // Upper left corner
-                        Color newC = new Color(c.getRed(),c.getGreen(),c.getBlue(),0);
-                        newImg[iHeight*width+iWidth] = newC.getRGB();
-                    }else{break;}
+                    // Pixel centre relative to the centre of the quarter ellipse
+                    double dx = (cornerWidth-iWidth-0.5)/cornerWidth, dy = (cornerHeight-iHeight-0.5)/cornerHeight;
+                    if(dx*dx+dy*dy > 1){       // Outside: transparent in all four corners
+                        int[] corners = {iHeight*width+iWidth, iHeight*width+width-1-iWidth,
+                            (height-1-iHeight)*width+iWidth, (height-1-iHeight)*width+width-1-iWidth};
+                        for(int pos : corners){
+                            Color c = new Color(newImg[pos],true);
+                            newImg[pos] = new Color(c.getRed(),c.getGreen(),c.getBlue(),0).getRGB();
+                        }
+                    }
                 }
             }
             mis.newPixels();
@@ -61,19 +63,33 @@ public class ImageFactory{
         Dimension endDim = new Dimension((x+width2 > width1) ? x+width2 : width1, (y+height2 > height1) ? y+height2 : height1);
         originalImg = new int[width1*height1];
         newImg = new int[endDim.width*endDim.height];
-        grabber = new PixelGrabber(image1,x,y,width1,height1,originalImg,0,width1);
+        int[] overlayImg = new int[width2*height2];
+        grabber = new PixelGrabber(image1,0,0,width1,height1,originalImg,0,width1);
         try
         {
             grabber.grabPixels();
+            grabPixels(image2,overlayImg,0,0,width2,height2);
             mis = new MemoryImageSource(endDim.width,endDim.height,newImg,0,endDim.width);
             mis.setAnimated(true);
             newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
-            
+            for(int i = 0;i<height1;i++) for(int j = 0;j<width1;j++) drawPixel(i*endDim.width+j, originalImg[i*width1+j], alpha1);
+            for(int i = 0;i<height2;i++) for(int j = 0;j<width2;j++) drawPixel((y+i)*endDim.width+x+j, overlayImg[i*width2+j], alpha2);
+            mis.newPixels();
+            return newImage;
         } catch (InterruptedException ex)
         {
             ex.printStackTrace();
         }
             return null;
+    }
+    
+    /** Draws the pixel rgb at the alpha (0-255) over newImg[pos] */
+    protected static void drawPixel(int pos, int rgb, int alpha){
+        Color src = new Color(rgb,true), dst = new Color(newImg[pos],true);
+        float srcA = src.getAlpha()*alpha/(255f*255f), dstA = dst.getAlpha()/255f*(1-srcA), outA = srcA+dstA;
+        if(outA == 0) return;
+        newImg[pos] = new Color(Math.round((src.getRed()*srcA+dst.getRed()*dstA)/outA), Math.round((src.getGreen()*srcA+dst.getGreen()*dstA)/outA),
+                Math.round((src.getBlue()*srcA+dst.getBlue()*dstA)/outA), Math.round(outA*255)).getRGB();
     }
     
     protected static void grabPixels(Image img,int[] array, int x, int y, int w, int h){

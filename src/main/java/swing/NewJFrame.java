@@ -28,6 +28,7 @@ public class NewJFrame extends JFrame {
         jButton1.setRolloverIcon(new ImageIcon(getClass().getResource("/swing/iconfy_rollover.png")));
         jButton1.setRolloverSelectedIcon(new ImageIcon(getClass().getResource("/swing/iconfy_pressed.png")));
         jButton1.setSelectedIcon(new ImageIcon(getClass().getResource("/swing/iconfy_pressed.png")));
+        jButton1.addActionListener(evt -> setState(ICONIFIED));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);

@@ -42,6 +42,14 @@ public abstract class QuoteProcessor {
         String ret = "";
         int start = fullString.indexOf(openQuote + signalQuote + name);
         if(start == -1) return "";
+        if(closeQuote.isEmpty()) {
+            // Without close quote the quote ends with its name or with the value of its last option
+            if(availableOptions.isEmpty()) return fullString.substring(start, start + (signalQuote + name).length());
+            String lastOption = availableOptions.get(availableOptions.size() - 1) + "=" + optionOpen;
+            int optionStart = fullString.indexOf(lastOption, start);
+            if(optionStart == -1) return "";
+            return fullString.substring(start, fullString.indexOf(optionClose, optionStart + lastOption.length()) + optionClose.length());
+        }
         int end = fullString.indexOf(closeQuote + (availableOptions.isEmpty() ? "" : closeQuote), start);
         if(end == -1) return "";
         end++;
@@ -54,7 +62,7 @@ public abstract class QuoteProcessor {
         setFullString(s);
         String what = getCompleteQuote();
         if(what == "") return s;
-        return s.replaceAll(getCompleteQuote(), getReplacer());
+        return s.replace(what, getReplacer());
     }
 
     public void setAvailableOptions(ArrayList<String> availableOptions) {

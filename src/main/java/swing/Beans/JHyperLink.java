@@ -6,8 +6,8 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Desktop;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeListener;
@@ -23,15 +23,13 @@ public class JHyperLink extends Component implements Serializable{
 	private PropertyChangeSupport propertySupport;
 	public JHyperLink()
 	{
-		Rectangle r = ((Graphics2D)getGraphics()).getFontMetrics().getStringBounds(text, null).getBounds();
-		setPreferredSize(new Dimension(r.width,r.height));
-		System.out.println(getPreferredSize());
+		propertySupport = new PropertyChangeSupport(this);
+		setFont(new Font(Font.DIALOG,Font.PLAIN,12));
 		setText("");
 		setColor(Color.BLUE);
 		setUri(null);
 		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		
-		propertySupport = new PropertyChangeSupport(this);
 		enableEvents(AWTEvent.MOUSE_EVENT_MASK);
 		
 	}
@@ -73,6 +71,8 @@ public class JHyperLink extends Component implements Serializable{
 	{
 		propertySupport.firePropertyChange("Text",this.text,text);
 		this.text = text;
+		Rectangle r = getFontMetrics(getFont()).getStringBounds(text, null).getBounds();
+		setPreferredSize(new Dimension(r.width,r.height));
 	}
 	public String getText()
 	{
@@ -97,6 +97,6 @@ public class JHyperLink extends Component implements Serializable{
 	public void paint(Graphics g)
 	{
 		g.setColor(color);
-		g.drawString(text,getX(),getY());
+		g.drawString(text,0,g.getFontMetrics().getAscent());
 	}
 }

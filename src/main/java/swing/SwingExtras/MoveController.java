@@ -56,9 +56,9 @@ public class MoveController implements MouseInputListener {
 	public MoveController(Component comp, Rectangle dragRect,  boolean MaximizeOnCick) {
 		this.comp=comp;
 		this.dragRect=dragRect;
-		if(dragRect==null) this.dragRect=comp.getBounds();
+		if(dragRect==null) this.dragRect=new Rectangle(comp.getSize());
 		this.MaximizeOnCick=MaximizeOnCick;
-		dragRectPercentWidth=this.dragRect.width/comp.getWidth();
+		dragRectPercentWidth=(float)this.dragRect.width/comp.getWidth();
 		comp.addMouseListener(this);
 		comp.addMouseMotionListener(this);
 	}
@@ -96,7 +96,7 @@ public class MoveController implements MouseInputListener {
 	 */
 	public void setDragRectSizeInPercentWidth(boolean dragRectSizeInPercentWidth) {
 		this.dragRectSizeInPercentWidth = dragRectSizeInPercentWidth;
-		if(dragRectSizeInPercentWidth) dragRectPercentWidth=dragRect.width/comp.getWidth();
+		if(dragRectSizeInPercentWidth) dragRectPercentWidth=(float)dragRect.width/comp.getWidth();
 	}
 	/**
 	 * 
@@ -152,6 +152,7 @@ public class MoveController implements MouseInputListener {
 	 */
 	public void setDragRect(Rectangle dragRect) {
 		this.dragRect = dragRect;
+		setDragRectSizeInPercentWidth(dragRectSizeInPercentWidth);
 	}
 	
 	/**
@@ -240,6 +241,11 @@ public class MoveController implements MouseInputListener {
 	protected void MoveControll(MouseEvent e){
 		//Is Movable
 		movable=true;
+		if(dragRect!=null) {
+			Rectangle rect=new Rectangle(dragRect);
+			if(dragRectSizeInPercentWidth) rect.width=Math.round(dragRectPercentWidth*comp.getWidth());
+			movable=rect.contains(e.getPoint());
+		}
 		if(comp instanceof Frame &&!maximizedMovable&&((Frame)comp).getExtendedState()==(Frame.MAXIMIZED_BOTH)) movable=false;
 		//Change Cursor
 		if(movable) {
