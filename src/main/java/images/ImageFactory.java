@@ -123,7 +123,7 @@ public class ImageFactory{
         mis = new MemoryImageSource(width,height,newImg,0,width);
         mis.setAnimated(true);
         newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
-        for(int i = 0;i<height;i++) System.arraycopy(originalImg, i*img.getIconWidth()+x, newImg, i*width, width);
+        for(int i = 0;i<height;i++) System.arraycopy(originalImg, (y+i)*img.getIconWidth()+x, newImg, i*width, width);
         mis.newPixels();
         return newImage;
     }

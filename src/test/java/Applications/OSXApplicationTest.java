@@ -2,13 +2,21 @@ package Applications;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.JFrame;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class OSXApplicationTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     static class TestApp extends OSXApplication {
         TestApp() {
@@ -44,5 +52,27 @@ public class OSXApplicationTest {
             assertSame(app, e.getSource());
             assertNotNull(e.getTime());
         }
+    }
+
+    @Test
+    public void savesAndRestoresItsWindows() throws Exception {
+        TestApp app = new TestApp();
+        JFrame shown = new JFrame("shown"), hidden = new JFrame("hidden");
+        app.addWindow(hidden);
+        app.showWindow(shown);
+        File saved = tmp.newFile();
+        app.saveApp(saved);
+        assertFalse(shown.isVisible());
+        TestApp restored = new TestApp();
+        restored.restoreApp(saved);
+        assertEquals(2, restored.windows.size());
+        assertEquals("hidden", ((JFrame) restored.windows.get(0)).getTitle());
+        assertEquals("shown", ((JFrame) restored.openedWindows.get(0)).getTitle());
+
+        File window = tmp.newFile();
+        app.saveWindow(hidden, window);
+        assertEquals("hidden", ((JFrame) app.loadWindow(window)).getTitle());
+        shown.dispose();
+        hidden.dispose();
     }
 }

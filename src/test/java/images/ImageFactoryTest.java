@@ -50,4 +50,23 @@ public class ImageFactoryTest {
         assertEquals(128, blue.getAlpha());
         assertEquals(255, blue.getBlue());
     }
+
+    @Test
+    public void cutImageTakesTheRegionAndRefusesOneOutside() {
+        BufferedImage img = filled(4, 3, Color.RED);
+        img.setRGB(2, 1, Color.BLUE.getRGB());
+        int[] p = pixels(ImageFactory.CutImage(img, 1, 1, 2, 2), 2, 2);
+        assertArrayEquals(new int[] {Color.RED.getRGB(), Color.BLUE.getRGB(), Color.RED.getRGB(), Color.RED.getRGB()}, p);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> ImageFactory.CutImage(img, 3, 0, 2, 2));
+    }
+
+    @Test
+    public void resizeImageTilesThePicture() {
+        BufferedImage img = filled(2, 2, Color.RED);
+        img.setRGB(1, 1, Color.BLUE.getRGB());
+        int[] p = pixels(ImageFactory.resizeImage(img, 5, 3), 5, 3);
+        for (int y = 0; y < 3; y++)
+            for (int x = 0; x < 5; x++)
+                assertEquals(x % 2 == 1 && y % 2 == 1 ? Color.BLUE.getRGB() : Color.RED.getRGB(), p[y * 5 + x]);
+    }
 }
