@@ -7,6 +7,7 @@ import java.util.logging.Logger;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 public abstract class XMLContentHandler extends DefaultHandler
@@ -20,7 +21,7 @@ public abstract class XMLContentHandler extends DefaultHandler
     public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException
     {
         element = qName;
-        this.atts = atts;
+        this.atts = new AttributesImpl(atts);
     }
 
     @Override

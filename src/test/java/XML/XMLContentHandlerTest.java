@@ -21,6 +21,10 @@ public class XMLContentHandlerTest {
             seen.add("title " + text + " " + a.getValue("lang"));
         }
 
+        public void processname(String text, Attributes a) {
+            seen.add("name " + text + " " + a.getValue("id"));
+        }
+
         @Override
         public void processOther(String text, Attributes a) {
             if (!text.isBlank())
@@ -28,12 +32,18 @@ public class XMLContentHandlerTest {
         }
     }
 
-    @Test
-    public void handsTitlesToProcessTitleAndOtherTextToProcessOther() throws Exception {
-        String xml = "<book><Title lang='de'>Faust</Title><author>Goethe</author></book>";
+    private static List<String> parse(String xml) throws Exception {
         Handler h = new Handler();
         SAXParserFactory.newInstance().newSAXParser().parse(
                 new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), h);
-        assertEquals(List.of("title Faust de", "other Goethe"), h.seen);
+        return h.seen;
+    }
+
+    @Test
+    public void handsTitlesToProcessTitleAndOtherTextToProcessOther() throws Exception {
+        assertEquals(List.of("title Faust de", "other Goethe"),
+                parse("<book><Title lang='de'>Faust</Title><author>Goethe</author></book>"));
+        assertEquals(List.of("name Kaffee k7", "other 4.20", "other frisch"),
+                parse("<shop><item><name id='k7'>Kaffee</name><price cur='CHF'>4.20</price><note>frisch</note></item></shop>"));
     }
 }
