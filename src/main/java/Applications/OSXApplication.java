@@ -9,9 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Applikation mit automatischem Zwischenspeichern 
@@ -58,7 +58,7 @@ extends Application{
         
         //initialisieren
         Object o = this;
-        autosaveListener = new ArrayList<>();
+        autosaveListener = new CopyOnWriteArrayList<>();
         autosaveTimer = new RepeatThreadController() {
             public void doAction() throws InterruptedException {
                 Thread.sleep(1000);
@@ -103,9 +103,8 @@ extends Application{
      * @param f Zieldatei
      */
     protected void saveWindow(Window w, File f) {
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(
-                    new FileOutputStream(f));
+        try (ObjectOutputStream out = new ObjectOutputStream(
+                    new FileOutputStream(f))) {
             out.writeObject(w);
             out.close();
         } catch(IOException ex) {
@@ -119,9 +118,8 @@ extends Application{
      * @return geladenes Objekt, oder null bei einem Fehler.
      */
     protected Object loadWindow(File f) {
-        try {
-            ObjectInputStream in = new ObjectInputStream(
-                    new FileInputStream(f));
+        try (ObjectInputStream in = new ObjectInputStream(
+                    new FileInputStream(f))) {
             Object result = in.readObject();
             in.close();
             return result;
@@ -144,9 +142,8 @@ extends Application{
     public void saveApp(File f) {
         for (Window w : openedWindows)
             w.setVisible(false);
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(
-                    new FileOutputStream(f));
+        try (ObjectOutputStream out = new ObjectOutputStream(
+                    new FileOutputStream(f))) {
             out.writeObject(this);
             out.close();
         } catch (IOException ex) {

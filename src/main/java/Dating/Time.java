@@ -43,9 +43,10 @@ public class Time {
      */
     public Time(boolean useCurrentTime) {
         if (useCurrentTime) {
-            hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-            minutes = Calendar.getInstance().get(Calendar.MINUTE);
-            seconds = Calendar.getInstance().get(Calendar.SECOND);
+            Calendar now = Calendar.getInstance();
+            hours = now.get(Calendar.HOUR_OF_DAY);
+            minutes = now.get(Calendar.MINUTE);
+            seconds = now.get(Calendar.SECOND);
         }
     }
     /**
@@ -183,6 +184,11 @@ public class Time {
         return (t.hours == hours 
                 && t.minutes == minutes 
                 && t.seconds == seconds);
+    }
+    
+    @Override
+    public int hashCode() {
+        return (hours * 60 + minutes) * 60 + seconds;
     }
     
     //Getter

@@ -49,6 +49,7 @@ public abstract class XMLContentHandler extends DefaultHandler
         } catch(InvocationTargetException ex)
         {
             Logger.getLogger(XMLContentHandler.class.getName()).log(Level.SEVERE, null, ex);
+            throw new SAXException(ex);
         } catch(NoSuchMethodException ex)
         {processOther(String.valueOf(value) , atts);
         } catch(SecurityException ex)

@@ -55,6 +55,7 @@ public class ImageFactory{
         } catch (InterruptedException ex)
         {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         
             return null;
@@ -79,6 +80,7 @@ public class ImageFactory{
         } catch (InterruptedException ex)
         {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
             return null;
     }
