@@ -24,9 +24,8 @@ public class FileActions
     {
         return false;
     }
-    RandomAccessFile f = new RandomAccessFile(orig, "r");
-
-    RandomAccessFile newFile = new RandomAccessFile(t, "rw");
+    try (RandomAccessFile f = new RandomAccessFile(orig, "r");
+    RandomAccessFile newFile = new RandomAccessFile(t, "rw")) {
     while (newFile.length() < f.length())
     {
         int b = f.read();
@@ -35,7 +34,7 @@ public class FileActions
     }
     f.close();
     newFile.close();
-    return true;}
+    return true;}}
     catch(Exception e)
     {return false;}
     }
@@ -47,7 +46,7 @@ public class FileActions
      */
     public static boolean isInside (File folder, File file)
     {
-        return file.getParent().equalsIgnoreCase(folder.getPath());
+        return folder.getPath().equalsIgnoreCase(file.getParent());
     }
 
     /**Gets the name of the file without the extention
@@ -58,8 +57,8 @@ public class FileActions
     {
         char[] name=f.getName().toCharArray();
         int index;
-        for(index = name.length-1;name[index]!='.';index--); //Check for extention
-        name=Arrays.copyOf(name, index);    //Remove extention from filename
+        for(index = name.length-1;index>=0&&name[index]!='.';index--); //Check for extention
+        if(index>=0) name=Arrays.copyOf(name, index);    //Remove extention from filename
         return String.valueOf(name);
     }
 
@@ -69,7 +68,8 @@ public class FileActions
      */
     public static String getExtention(File f)
     {
-        return f.getName().substring(f.getName().lastIndexOf("."));
+        int index = f.getName().lastIndexOf(".");
+        return index<0 ? "" : f.getName().substring(index);
     }
 
     /**Checks if the file has the extentions in extentions
@@ -96,9 +96,8 @@ public class FileActions
         if(source.getPath().equals(dest.getPath()))
             return true;
         boolean ret = true;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(source);
-            FileOutputStream fileOutputStream = new FileOutputStream(dest);
+        try (FileInputStream fileInputStream = new FileInputStream(source);
+            FileOutputStream fileOutputStream = new FileOutputStream(dest)) {
             FileChannel inputChannel = fileInputStream.getChannel();
             FileChannel outputChannel = fileOutputStream.getChannel();
 
@@ -135,7 +134,7 @@ public class FileActions
     }
     
     public static boolean deleteFolderIgnoreContents(File aFolder){
-        if(aFolder.isFile() || aFolder.listFiles().length == 0)
+        if(aFolder.isFile() || aFolder.listFiles() == null || aFolder.listFiles().length == 0)
             return aFolder.delete();
         else
         {

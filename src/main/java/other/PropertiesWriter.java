@@ -24,8 +24,26 @@ public class PropertiesWriter extends BufferedWriter{
   write("#"+comment+"\n");
   write("#"+new Date()+"\n");
   for(String str:list){
-    write(str+"="+prop.getProperty(str)+"\n");
+    write(escape(str,true)+"="+escape(prop.getProperty(str),false)+"\n");
   }
   flush();
+  }
+  
+  /** Escapes s the way Properties.load reads it back; spaces only in keys and at the start of values */
+  private static String escape(String s, boolean key){
+  StringBuilder b = new StringBuilder();
+  for(int i = 0; i < s.length(); i++){
+    char c = s.charAt(i);
+    switch(c){
+      case '\n': b.append("\\n"); break;
+      case '\r': b.append("\\r"); break;
+      case '\t': b.append("\\t"); break;
+      case '\f': b.append("\\f"); break;
+      default:
+        if("\\=:#!".indexOf(c) >= 0 || (c == ' ' && (key || i == 0))) b.append('\\');
+        b.append(c);
+    }
+  }
+  return b.toString();
   }
 }

@@ -11,7 +11,7 @@ import javax.swing.JComponent;
 
 public class DimGlassPane extends JComponent {
 
-    private boolean painting = false;
+    private volatile boolean painting = false;
 
     private boolean activated;
 
@@ -35,6 +35,7 @@ public class DimGlassPane extends JComponent {
 
     public void activate() {
         if(painting) throw new IllegalStateException("Already Painting");
+        painting = true;
 
         setVisible(true);
 
@@ -68,6 +69,7 @@ public class DimGlassPane extends JComponent {
     
   public void deactivate() {
     if(painting) throw new IllegalStateException("Already Painting");
+    painting = true;
 
     new Thread() {
       @Override

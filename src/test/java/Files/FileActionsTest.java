@@ -39,6 +39,9 @@ public class FileActionsTest {
         assertEquals(".M4A", FileActions.getExtention(f));
         assertTrue(FileActions.hasExtention(f, ".mp3", ".m4a"));
         assertFalse(FileActions.hasExtention(f, ".mp3"));
+        File plain = new File(tmp.getRoot(), "README");
+        assertEquals("README", FileActions.removeExtention(plain));
+        assertEquals("", FileActions.getExtention(plain));
     }
 
     @Test

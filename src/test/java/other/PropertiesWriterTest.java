@@ -2,6 +2,7 @@ package other;
 
 import static org.junit.Assert.*;
 
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Properties;
 
@@ -24,5 +25,11 @@ public class PropertiesWriterTest {
         assertEquals("alpha=1", lines[2]);
         assertEquals("mid=x", lines[3]);
         assertEquals("zoom=2", lines[4]);
+        p.setProperty("a key=", "line one\nC:\\temp");
+        out = new StringWriter();
+        new PropertiesWriter(out).write(p, "Settings");
+        Properties read = new Properties();
+        read.load(new StringReader(out.toString()));
+        assertEquals(p, read);
     }
 }

@@ -77,7 +77,7 @@ public class BlendInEffect extends Effect{
     public void run(){
             Graphics g = comp.getGraphics();
             for(int i = 0; i<=40;i++){
-                if(showComponents){
+                if(showComponents && comp instanceof Container){
                     Container com2 = (Container) comp;
                     Component[] comps = com2.getComponents();
                     for(int i2 = 0; i2<com2.getComponentCount();i2++){
@@ -94,8 +94,9 @@ public class BlendInEffect extends Effect{
                     if(speed > 999)
                         speed = 900;
                 Thread.sleep(1000-speed);
-                }catch(Exception exc){}
+                }catch(Exception exc){break;}
             }
+            g.dispose();
             comp.repaint();
             multicaster.effectFinished(new ColorEffectEvent(this,color));
     }

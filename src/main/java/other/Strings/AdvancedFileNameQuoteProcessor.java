@@ -27,7 +27,7 @@ public class AdvancedFileNameQuoteProcessor extends QuoteProcessor{
                 else {indexString = ""; currIndex++;}
             }
         }
-       if(replace)  indexString = indexString.replaceAll(getValueOf("sepText"), "");
+       if(replace)  indexString = indexString.replace(getValueOf("sepText"), "");
        return indexString;
     }
 

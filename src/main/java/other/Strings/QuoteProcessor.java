@@ -33,7 +33,9 @@ public abstract class QuoteProcessor {
     public String getValueOf(String option) {
         if(!availableOptions.contains(option)) throw new IllegalArgumentException(name + " does not support any " + option + " options");
         int Namestart = fullString.indexOf(openQuote + signalQuote + name);
-        int start = fullString.indexOf(option + "=" + optionOpen, Namestart) + (option + "=" + optionOpen).length();
+        int start = fullString.indexOf(option + "=" + optionOpen, Namestart);
+        if(start == -1) return "";
+        start += (option + "=" + optionOpen).length();
         int end = fullString.indexOf(optionClose, start);
         return fullString.substring(start, end);
     }

@@ -47,7 +47,7 @@ public class JHyperLink extends Component implements Serializable{
 	 */
 	public void setColor(Color color)
 	{
-		propertySupport.firePropertyChange("Color",getForeground(), color);
+		propertySupport.firePropertyChange("Color",this.color, color);
 		this.color = color;
 	}
 	/**
@@ -80,6 +80,7 @@ public class JHyperLink extends Component implements Serializable{
 	}
 	protected void Browse()
 	{
+		if(uri == null) return;
 		try {
 			Desktop.getDesktop().browse(uri);
 		} catch (IOException exc)
@@ -90,6 +91,7 @@ public class JHyperLink extends Component implements Serializable{
 	@Override
 	public void processMouseEvent(MouseEvent e)
 	{
+		super.processMouseEvent(e);
 		if(e.getID()!=MouseEvent.MOUSE_CLICKED) return;
 		Browse();
 	}

@@ -8,6 +8,7 @@ import java.awt.event.MouseListener;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 
@@ -25,6 +26,7 @@ public class JHyperLink_old extends JLabel
 					Desktop.getDesktop().browse(link.uri);
 				} 
 				catch (IOException exc) {
+					System.err.println(exc.getMessage());
 				}
 			}
 
@@ -81,7 +83,7 @@ public class JHyperLink_old extends JLabel
 		{
 			MouseListener[] listeners = getMouseListeners();
 			try {
-				MouseListener localListener = listeners[0];
+				MouseListener localListener = listeners[Arrays.asList(listeners).indexOf(listener)];
 			}
 			catch (Exception exc)
 			{
@@ -96,7 +98,7 @@ public class JHyperLink_old extends JLabel
 			{
 				try {
 					MouseListener LocalListener = listeners[i];
-					removeMouseListener(LocalListener);
+					if (LocalListener == listener) removeMouseListener(LocalListener);
 					i++;
 				}
 				catch (Exception exc)

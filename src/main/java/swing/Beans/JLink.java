@@ -8,6 +8,7 @@ import java.awt.event.MouseListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 
@@ -21,9 +22,11 @@ public class JLink extends JLabel
 			public void mouseClicked(MouseEvent e)
 			{
 				JLink link = (JLink)e.getComponent();
+				if (link.file == null) return;
 				try {
 					Desktop.getDesktop().open(link.file);
 				} catch (IOException exc) {
+					System.err.println(exc.getMessage());
 				}
 			}
 
@@ -102,7 +105,7 @@ public class JLink extends JLabel
 			if(isEnabled()){
 				MouseListener[] listeners=this.getMouseListeners();
 				try {
-					MouseListener LocalListener = listeners[0];
+					MouseListener LocalListener = listeners[Arrays.asList(listeners).indexOf(listener)];
 				}
 				catch (Exception e)
 				{
@@ -147,7 +150,7 @@ public class JLink extends JLabel
 		{
 			MouseListener[] listeners = getMouseListeners();
 			try {
-				MouseListener LocalListener = listeners[0];
+				MouseListener LocalListener = listeners[Arrays.asList(listeners).indexOf(listener)];
 			}
 			catch (Exception exc)
 			{
@@ -162,7 +165,7 @@ public class JLink extends JLabel
 			{
 				try {
 					MouseListener LocalListener = listeners[i];
-					removeMouseListener(LocalListener);
+					if (LocalListener == listener) removeMouseListener(LocalListener);
 					i++;
 
 				}

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 
@@ -37,10 +38,10 @@ public DockingController(){
 		Dimension ScreenSize;
 		Component comp;
 	
-		if(((Component) e.getSource()).getParent()==null) {
+		if(e.getSource() instanceof Window) {
 			ScreenSize=Toolkit.getDefaultToolkit().getScreenSize();
-			comp=(Frame)e.getSource();
-			if(((Frame)e.getComponent()).getExtendedState()==Frame.MAXIMIZED_BOTH) return;
+			comp=(Component)e.getSource();
+			if(comp instanceof Frame && ((Frame)e.getComponent()).getExtendedState()==Frame.MAXIMIZED_BOTH) return;
 		}
 		else
 		{

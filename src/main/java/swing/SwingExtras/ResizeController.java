@@ -4,8 +4,10 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
 import javax.swing.event.MouseInputListener;
 
 public class ResizeController implements MouseInputListener {
@@ -120,7 +122,9 @@ public class ResizeController implements MouseInputListener {
         comp.setSize(size.width+Difference.width,size.height+Difference.height);
         if(comp.getWidth()<minWidth) comp.setSize(minWidth, comp.getHeight());
         if(comp.getHeight()<minHeight) comp.setSize(comp.getWidth(),minHeight);
-        comp.setLocation(CursorLocation.x-relativeCursorLocation.x, CursorLocation.y-relativeCursorLocation.y);
+        Point location = new Point(CursorLocation.x-relativeCursorLocation.x, CursorLocation.y-relativeCursorLocation.y);
+        if(!(comp instanceof Window)) SwingUtilities.convertPointFromScreen(location, comp.getParent());
+        comp.setLocation(location);
 	}
 
 	@Override

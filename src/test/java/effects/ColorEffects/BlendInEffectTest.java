@@ -2,6 +2,8 @@ package effects.ColorEffects;
 
 import static org.junit.Assert.*;
 
+import java.awt.BorderLayout;
+import java.awt.Canvas;
 import java.awt.Color;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -18,7 +20,9 @@ public class BlendInEffectTest {
     public void tellsItsListenerWithItsColourWhenFinished() throws Exception {
         JFrame frame = new JFrame();
         JPanel panel = new JPanel();
+        Canvas canvas = new Canvas();
         frame.add(panel);
+        frame.add(canvas, BorderLayout.SOUTH);
         frame.setSize(100, 100);
         frame.setVisible(true);
         try {
@@ -30,6 +34,10 @@ public class BlendInEffectTest {
             assertNotNull(e);
             assertEquals(Color.RED, e.getColor());
             assertSame(effect, e.getSource());
+            BlendInEffect onCanvas = new BlendInEffect(Color.RED, canvas, true, 990);
+            onCanvas.addColorEffectListener(finished::add);
+            onCanvas.doEffect();
+            assertNotNull(finished.poll(10, TimeUnit.SECONDS));
         } finally {
             frame.dispose();
         }

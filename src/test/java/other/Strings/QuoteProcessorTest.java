@@ -49,6 +49,8 @@ public class QuoteProcessorTest {
         assertEquals("Album", part.replaceAll("<%advancedFileName<sepText=' - ' index='2'>>"));
         assertEquals("Title", part.replaceAll("<%advancedFileName<sepText=' - ' index='4'>>"));
         assertEquals("Album - 01 - Title", part.replaceAll("<%advancedFileName<sepText=' - ' index='2#'>>"));
+        part.setFile(new File("Artist.Album.m4a"));
+        assertEquals("Album", part.replaceAll("<%advancedFileName<sepText='.' index='2'>>"));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -3,6 +3,8 @@ package swing.Beans;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -32,6 +34,12 @@ public class BeansTest {
         assertEquals(0, link.getMouseListeners().length);
         link.setEnabled(true);
         assertEquals(1, link.getMouseListeners().length);
+        MouseListener other = new MouseAdapter() { };
+        link.addMouseListener(other);
+        link.setEnabled(false);
+        assertArrayEquals(new MouseListener[] {other}, link.getMouseListeners());
+        link.setEnabled(true);
+        assertEquals(2, link.getMouseListeners().length);
     }
 
     @Test

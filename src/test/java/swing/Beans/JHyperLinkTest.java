@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeEvent;
@@ -53,7 +54,14 @@ public class JHyperLinkTest {
         assertTrue(red > 10);
         frame.dispose();
 
+        List<MouseEvent> heard = new ArrayList<>();
+        link.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent e) {
+                heard.add(e);
+            }
+        });
         link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
         assertEquals(List.of(new URI("https://example.org/")), browsed);
+        assertEquals(1, heard.size());
     }
 }

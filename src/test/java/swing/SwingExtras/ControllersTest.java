@@ -2,12 +2,14 @@ package swing.SwingExtras;
 
 import static org.junit.Assert.*;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -34,11 +36,12 @@ public class ControllersTest {
         f.dispose();
     }
 
-    private static MouseEvent at(JFrame f, int id, int x, int y) {
-        return new MouseEvent(f, id, 0, MouseEvent.BUTTON1_DOWN_MASK, x, y, f.getX() + x, f.getY() + y, 1, false, MouseEvent.BUTTON1);
+    private static MouseEvent at(Component f, int id, int x, int y) {
+        Point screen = f.isShowing() ? f.getLocationOnScreen() : f.getLocation();
+        return new MouseEvent(f, id, 0, MouseEvent.BUTTON1_DOWN_MASK, x, y, screen.x + x, screen.y + y, 1, false, MouseEvent.BUTTON1);
     }
 
-    private static void drag(ResizeController rc, JFrame f, int x, int y, int dx, int dy) {
+    private static void drag(ResizeController rc, Component f, int x, int y, int dx, int dy) {
         rc.mouseMoved(at(f, MouseEvent.MOUSE_MOVED, x, y));
         rc.mousePressed(at(f, MouseEvent.MOUSE_PRESSED, x, y));
         rc.mouseDragged(at(f, MouseEvent.MOUSE_DRAGGED, x + dx, y + dy));
@@ -57,6 +60,20 @@ public class ControllersTest {
         assertEquals(new Dimension(120, 50), f.getSize());
         drag(rc, f, 10, 10, 50, 40);
         assertEquals(new Dimension(120, 50), f.getSize());
+        f.dispose();
+    }
+
+    @Test
+    public void resizingAComponentInsideAFrameKeepsItsPlace() {
+        JFrame f = new JFrame();
+        f.setLayout(null);
+        JPanel child = new JPanel();
+        child.setBounds(50, 40, 150, 100);
+        f.add(child);
+        f.setBounds(100, 100, 300, 250);
+        f.setVisible(true);
+        drag(new ResizeController(child), child, 140, 90, 20, 10);
+        assertEquals(new Rectangle(50, 40, 170, 110), child.getBounds());
         f.dispose();
     }
 
