@@ -106,7 +106,6 @@ extends Application{
         try (ObjectOutputStream out = new ObjectOutputStream(
                     new FileOutputStream(f))) {
             out.writeObject(w);
-            out.close();
         } catch(IOException ex) {
             ex.printStackTrace();
         }
@@ -121,7 +120,6 @@ extends Application{
         try (ObjectInputStream in = new ObjectInputStream(
                     new FileInputStream(f))) {
             Object result = in.readObject();
-            in.close();
             return result;
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
@@ -145,7 +143,6 @@ extends Application{
         try (ObjectOutputStream out = new ObjectOutputStream(
                     new FileOutputStream(f))) {
             out.writeObject(this);
-            out.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -32,8 +32,6 @@ public class FileActions
         newFile.write(b);
 
     }
-    f.close();
-    newFile.close();
     return true;}}
     catch(Exception e)
     {return false;}
@@ -103,8 +101,6 @@ public class FileActions
 
             transfer(inputChannel, outputChannel, source.length(), 32 * 1024 * 1024l, false, true);
 
-            fileInputStream.close();
-            fileOutputStream.close();
         } catch (Exception e) {
             ret = false;
             e.printStackTrace();
@@ -134,12 +130,13 @@ public class FileActions
     }
     
     public static boolean deleteFolderIgnoreContents(File aFolder){
-        if(aFolder.isFile() || aFolder.listFiles() == null || aFolder.listFiles().length == 0)
+        File[] files = aFolder.listFiles();
+        if(aFolder.isFile() || files == null || files.length == 0)
             return aFolder.delete();
         else
         {
             boolean ret = true;
-            for(File file:aFolder.listFiles())
+            for(File file:files)
                 if(!deleteFolderIgnoreContents(file))
                     return false;
             return aFolder.delete();

@@ -42,7 +42,6 @@ public class DimGlassPane extends JComponent {
         new Thread() {
             @Override
             public void run() {
-                painting = true;
                 for(int i = 0; i < level; i += speed) {
                     alpha = i;
                     repaint();
@@ -74,7 +73,6 @@ public class DimGlassPane extends JComponent {
     new Thread() {
       @Override
       public void run() {
-        painting = true;
     for(int i = alpha; i >= 0; i -= speed) {
       alpha = i;
       repaint();
