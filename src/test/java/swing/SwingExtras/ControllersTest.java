@@ -27,6 +27,7 @@ public class ControllersTest {
         f.setBounds(100, 100, 200, 100);
         f.addComponentListener(new DockingController());
         f.setVisible(true);
+        settle();
         f.setLocation(7, 200);
         settle();
         assertEquals(new Point(0, 200), f.getLocation());
