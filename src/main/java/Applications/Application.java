@@ -129,8 +129,7 @@ implements Serializable{
         JLabel info = new JLabel(this.getInfo());
         info.setHorizontalAlignment(SwingConstants.CENTER);
         for (int i = 0; i < labels.length; i++) {
-            String string = labels[i];
-            JLabel label = new JLabel(string);
+            JLabel label = new JLabel(labels[i]);
             JLabel value = new JLabel(values[i]);
             label.setText(label.getText().concat(": "));
             label.setFont(new Font("Tahoma", Font.BOLD, 11));

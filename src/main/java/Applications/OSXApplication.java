@@ -57,13 +57,12 @@ extends Application{
         this.resume = resume;
         
         //initialisieren
-        Object o = this;
         autosaveListener = new CopyOnWriteArrayList<>();
         autosaveTimer = new RepeatThreadController() {
             public void doAction() throws InterruptedException {
                 Thread.sleep(1000);
                 for (AutosaveListener l : autosaveListener)
-                    l.performSave(new AutosaveEvent(o, Calendar.getInstance()));
+                    l.performSave(new AutosaveEvent(OSXApplication.this, Calendar.getInstance()));
             }
             
             public void doBefore() { }
@@ -119,8 +118,7 @@ extends Application{
     protected Object loadWindow(File f) {
         try (ObjectInputStream in = new ObjectInputStream(
                     new FileInputStream(f))) {
-            Object result = in.readObject();
-            return result;
+            return in.readObject();
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {

@@ -135,7 +135,6 @@ public class FileActions
             return aFolder.delete();
         else
         {
-            boolean ret = true;
             for(File file:files)
                 if(!deleteFolderIgnoreContents(file))
                     return false;

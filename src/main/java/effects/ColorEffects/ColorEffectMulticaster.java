@@ -4,11 +4,11 @@ import java.util.Vector;
 
 public class ColorEffectMulticaster implements ColorEffectListener{
     
-    protected Vector listener = new Vector();
+    protected Vector<ColorEffectListener> listener = new Vector<>();
     
     public void effectFinished(ColorEffectEvent e){
         for(int i = 0;i<listener.size();i++){
-            ((ColorEffectListener)listener.elementAt(i)).effectFinished(e);
+            listener.elementAt(i).effectFinished(e);
         }
     }
     

@@ -17,12 +17,11 @@ public class AdvancedFileNameQuoteProcessor extends QuoteProcessor{
         int currIndex=1;
         String indexString = "";
         boolean replace = true;
-        main:
         for(int i=0;i<name.length;i++){
             char c = name[i];
             indexString = indexString.concat(String.valueOf(c));
             if(indexString.endsWith(getValueOf("sepText"))){
-                if(!getValueOf("index").endsWith("#") && currIndex == Integer.parseInt(getValueOf("index").replaceAll("#", ""))) {break main;}
+                if(!getValueOf("index").endsWith("#") && currIndex == Integer.parseInt(getValueOf("index").replaceAll("#", ""))) {break;}
                 else if(currIndex >= Integer.parseInt(getValueOf("index").replaceAll("#", "")) && getValueOf("index").endsWith("#")) {replace = false; currIndex++;}
                 else {indexString = ""; currIndex++;}
             }

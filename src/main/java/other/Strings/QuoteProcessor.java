@@ -32,8 +32,8 @@ public abstract class QuoteProcessor {
 
     public String getValueOf(String option) {
         if(!availableOptions.contains(option)) throw new IllegalArgumentException(name + " does not support any " + option + " options");
-        int Namestart = fullString.indexOf(openQuote + signalQuote + name);
-        int start = fullString.indexOf(option + "=" + optionOpen, Namestart);
+        int nameStart = fullString.indexOf(openQuote + signalQuote + name);
+        int start = fullString.indexOf(option + "=" + optionOpen, nameStart);
         if(start == -1) return "";
         start += (option + "=" + optionOpen).length();
         int end = fullString.indexOf(optionClose, start);
@@ -41,7 +41,6 @@ public abstract class QuoteProcessor {
     }
 
     protected String getCompleteQuote() {
-        String ret = "";
         int start = fullString.indexOf(openQuote + signalQuote + name);
         if(start == -1) return "";
         if(closeQuote.isEmpty()) {
@@ -56,8 +55,7 @@ public abstract class QuoteProcessor {
         if(end == -1) return "";
         end++;
         if(!availableOptions.isEmpty()) end++;
-        ret = fullString.substring(start, end);
-        return ret;
+        return fullString.substring(start, end);
     }
 
     public final String replaceAll(String s){

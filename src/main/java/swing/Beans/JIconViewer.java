@@ -36,9 +36,7 @@ public abstract class JIconViewer extends JList implements Serializable{
 		Object data[] = new Object[treeModel.getChildCount(treeModel.getRoot())];
 		for(int i =0; i<treeModel.getChildCount(treeModel.getRoot());i++)
 		{
-			Object object;
-			object = treeModel.getChild(treeModel.getRoot(),i);    		
-			data[i] = object;
+			data[i] = treeModel.getChild(treeModel.getRoot(),i);
 		}
 		setListData(data);
 		selectionPath = new TreePath(treeModel.getRoot());
@@ -61,9 +59,7 @@ public abstract class JIconViewer extends JList implements Serializable{
 	Object data[] = new Object[treeModel.getChildCount(level)];
 	for(int i =0; i<treeModel.getChildCount(level);i++)
 	{
-		Object object;
-		object = treeModel.getChild(level,i);    		
-		data[i] = object;
+		data[i] = treeModel.getChild(level,i);
 	}
 	setListData(data);
 	}
