@@ -33,7 +33,7 @@ public class ImageFactory{
             grabber.grabPixels();
             mis = new MemoryImageSource(width,height,newImg,0,width);
             mis.setAnimated(true);
-            newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
+            newImage = Toolkit.getDefaultToolkit().createImage(mis);
             // Fill newImg with the pixel from the current image
             System.arraycopy(originalImg,0,newImg,0,originalImg.length);
             for(int iHeight = 0; iHeight<cornerHeight;iHeight++){
@@ -72,7 +72,7 @@ public class ImageFactory{
             grabPixels(image2,overlayImg,0,0,width2,height2);
             mis = new MemoryImageSource(endDim.width,endDim.height,newImg,0,endDim.width);
             mis.setAnimated(true);
-            newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
+            newImage = Toolkit.getDefaultToolkit().createImage(mis);
             for(int i = 0;i<height1;i++) for(int j = 0;j<width1;j++) drawPixel(i*endDim.width+j, originalImg[i*width1+j], alpha1);
             for(int i = 0;i<height2;i++) for(int j = 0;j<width2;j++) drawPixel((y+i)*endDim.width+x+j, overlayImg[i*width2+j], alpha2);
             mis.newPixels();
@@ -124,7 +124,7 @@ public class ImageFactory{
         grabPixels(img.getImage(),originalImg,0,0,img.getIconWidth(),img.getIconHeight());
         mis = new MemoryImageSource(width,height,newImg,0,width);
         mis.setAnimated(true);
-        newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
+        newImage = Toolkit.getDefaultToolkit().createImage(mis);
         for(int i = 0;i<height;i++) System.arraycopy(originalImg, (y+i)*img.getIconWidth()+x, newImg, i*width, width);
         mis.newPixels();
         return newImage;
@@ -145,9 +145,9 @@ public class ImageFactory{
         int[] newImgTmp = new int[tmpWidth * tmpHeight];
         
         grabPixels(img.getImage(),originalImg,0,0,img.getIconWidth(),img.getIconHeight());
-        mis = new MemoryImageSource(widthMult*img.getIconWidth(),heightMult*img.getIconHeight(),newImgTmp,0,tmpWidth);
+        mis = new MemoryImageSource(tmpWidth,tmpHeight,newImgTmp,0,tmpWidth);
         mis.setAnimated(true);
-        newImage = java.awt.Toolkit.getDefaultToolkit().createImage(mis);
+        newImage = Toolkit.getDefaultToolkit().createImage(mis);
         for(int heightI = 0 ; heightI<heightMult;heightI++){
             for(int widthI = 0; widthI<widthMult; widthI++){
                 for(int i = 0;i<img.getIconHeight();i++) System.arraycopy(originalImg, i*img.getIconWidth(), newImgTmp, heightI*tmpWidth*img.getIconHeight()+widthI*img.getIconWidth()+i*tmpWidth, img.getIconWidth());

@@ -20,15 +20,15 @@ public class BlendInEffect extends Effect{
     private int speed;
     
     public BlendInEffect(Component comp){
-        this(Color.BLACK,comp,true,900);
+        this(Color.BLACK,comp,true,FAST);
     }
     
     public BlendInEffect(Color color,Component comp){
-        this(color,comp,true,900);
+        this(color,comp,true,FAST);
     }
     
     public BlendInEffect(Color color,Component comp,boolean showComponents){
-        this(color,comp,showComponents,900);
+        this(color,comp,showComponents,FAST);
     }
     
     public BlendInEffect(Color color, Component comp,boolean showComponents, int speed){
@@ -78,9 +78,9 @@ public class BlendInEffect extends Effect{
             Graphics g = comp.getGraphics();
             for(int i = 0; i<=40;i++){
                 if(showComponents && comp instanceof Container){
-                    Container com2 = (Container) comp;
-                    Component[] comps = com2.getComponents();
-                    for(int i2 = 0; i2<com2.getComponentCount();i2++){
+                    Container container = (Container) comp;
+                    Component[] comps = container.getComponents();
+                    for(int i2 = 0; i2<container.getComponentCount();i2++){
                         comps[i2].repaint();
                     }
                 }
@@ -92,7 +92,7 @@ public class BlendInEffect extends Effect{
                 g.fillRect(0,0,comp.getBounds().width,comp.getBounds().height);
                 try{
                     if(speed > 999)
-                        speed = 900;
+                        speed = FAST;
                 Thread.sleep(1000-speed);
                 }catch(Exception exc){break;}
             }

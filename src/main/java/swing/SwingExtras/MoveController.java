@@ -264,8 +264,8 @@ public class MoveController implements MouseInputListener {
 		label.setBounds(10, 10, 100, 100);
 		f.add(label);
 		f.add(new JButton("Test"));
-		MoveController mc2=new MoveController(label,new Rectangle(0,0,label.getWidth(),label.getHeight()));
-		mc2.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		MoveController controller=new MoveController(label,new Rectangle(0,0,label.getWidth(),label.getHeight()));
+		controller.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		new DockingController(label);
 		f.setVisible(true);
 	}
