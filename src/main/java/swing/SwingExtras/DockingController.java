@@ -41,7 +41,7 @@ public DockingController(){
 		if(e.getSource() instanceof Window) {
 			ScreenSize=Toolkit.getDefaultToolkit().getScreenSize();
 			comp=(Component)e.getSource();
-			if(comp instanceof Frame && ((Frame)e.getComponent()).getExtendedState()==Frame.MAXIMIZED_BOTH) return;
+			if(comp instanceof Frame && ((Frame)comp).getExtendedState()==Frame.MAXIMIZED_BOTH) return;
 		}
 		else
 		{
